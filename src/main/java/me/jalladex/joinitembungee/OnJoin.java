@@ -36,7 +36,7 @@ public class OnJoin implements Listener {
 		// Either this node or the HubPlugin.* wildcard is needed to receive the item. The wildcard
 		// is also accepted by the click handler.
 		String permission = "HubPlugin.joinitembungee";
-		List<String> lore = MainCode.bungeeitemconfig.getList("BungeeItemConfig.BungeeItemLore");
+		List<String> lore = (List<String>) MainCode.bungeeitemconfig.getList("BungeeItemConfig.BungeeItemLore");
 		String name = MainCode.bungeejoinitemName;
 		if (p.hasPermission(permission) || p.hasPermission("HubPlugin.*")) {
 			// When the item is turned off in config, nobody receives it, even with permission.

@@ -1,0 +1,45 @@
+/* Stand-in for Bukkit's World (not the real API): time and weather of one world; changes are printed. */
+package org.bukkit;
+
+import org.bukkit.event.weather.ThunderChangeEvent;
+import org.bukkit.event.weather.WeatherChangeEvent;
+
+public class World {
+    private final Server server;
+    private long time;
+    private boolean storm;
+    private boolean thundering;
+
+    public World(Server server) {
+        this.server = server;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+        server.print("world time " + time);
+    }
+
+    public boolean hasStorm() {
+        return storm;
+    }
+
+    /** Fires WeatherChangeEvent; a cancelled event changes nothing. */
+    public void setStorm(boolean storm) {
+        if (!server.fire(new WeatherChangeEvent(storm)).isCancelled()) {
+            this.storm = storm;
+            server.print("world storm " + storm);
+        }
+    }
+
+    /** Fires ThunderChangeEvent; a cancelled event changes nothing. */
+    public void setThundering(boolean thundering) {
+        if (!server.fire(new ThunderChangeEvent(thundering)).isCancelled()) {
+            this.thundering = thundering;
+            server.print("world thundering " + thundering);
+        }
+    }
+}

@@ -250,7 +250,7 @@ public class ban  implements CommandExecutor, Listener {
 					MainCode.saveBanConfig();
 					if (broadcastban == true) {
 						String broadcastmsg = MainCode.messagesconfig
-								.getString("MessagesConfig.BannedPlayerBroadCastMsg");
+								.getString("MessagesConfig.BannedPlayerBroadCastMsgIp");
 						Bukkit.getServer().broadcastMessage(
 								ChatColor.translateAlternateColorCodes('&',
 										prefixx + broadcastmsg).replaceAll(

@@ -166,9 +166,8 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
     public boolean scoreboardonlinemsgon = scoreboardconfig.getBoolean("Scoreboard.Config.ActivatePlayersOnline");
 
 
-    // This flag is read from the messages file under a MainConfig path, while saveMainConfig
-    // writes its default into mainconfig.yml, so the two places must stay in step.
-    public boolean canplayerspickupitems = messagesconfig.getBoolean("MainConfig.CanPlayersPickupItems");
+    // This flag is read from mainconfig.yml, where saveMainConfig writes its default.
+    public boolean canplayerspickupitems = mainconfig.getBoolean("MainConfig.CanPlayersPickupItems");
     public boolean canplayersdropitems = mainconfig.getBoolean("MainConfig.CanPlayersDropItems");
     public boolean canplayersdropitemsgetmsg = mainconfig.getBoolean("MainConfig.CanPlayersDropItemsGetMsg");
     public String canplayersdropitemsmsg = mainconfig.getString("MainConfig.CanPlayersDropItemsMsg");

@@ -1,5 +1,6 @@
 package me.jalladex;
 
+import static me.jalladex.HubServer.assertHas;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -21,12 +22,6 @@ class CommandsTest {
     void start() {
         hub = new HubServer(folder);
         hub.run("op Alice", "join Alice");
-    }
-
-    private static void assertHas(String out, String... expected) {
-        for (String line : expected) {
-            assertTrue(out.contains(line), () -> "no \"" + line + "\" in:\n" + out);
-        }
     }
 
     @Test

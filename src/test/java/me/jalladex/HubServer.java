@@ -1,5 +1,7 @@
 package me.jalladex;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -70,6 +72,13 @@ final class HubServer {
             throw new UncheckedIOException(e);
         }
         run("reload");
+    }
+
+    /** Fails unless the output holds each expected text. */
+    static void assertHas(String out, String... expected) {
+        for (String line : expected) {
+            assertTrue(out.contains(line), () -> "no \"" + line + "\" in:\n" + out);
+        }
     }
 
     String uuid(String player) {

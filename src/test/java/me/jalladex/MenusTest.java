@@ -1,5 +1,6 @@
 package me.jalladex;
 
+import static me.jalladex.HubServer.assertHas;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -18,12 +19,6 @@ class MenusTest {
     @BeforeEach
     void start() {
         hub = new HubServer(folder);
-    }
-
-    private static void assertHas(String out, String... expected) {
-        for (String line : expected) {
-            assertTrue(out.contains(line), () -> "no \"" + line + "\" in:\n" + out);
-        }
     }
 
     @Test

@@ -6,20 +6,13 @@ import org.bukkit.event.weather.WeatherChangeEvent;
 
 public class World {
     private final Server server;
-    private long time;
     private boolean storm;
-    private boolean thundering;
 
     public World(Server server) {
         this.server = server;
     }
 
-    public long getTime() {
-        return time;
-    }
-
     public void setTime(long time) {
-        this.time = time;
         server.print("world time " + time);
     }
 
@@ -38,7 +31,6 @@ public class World {
     /** Fires ThunderChangeEvent; a cancelled event changes nothing. */
     public void setThundering(boolean thundering) {
         if (!server.fire(new ThunderChangeEvent(thundering)).isCancelled()) {
-            this.thundering = thundering;
             server.print("world thundering " + thundering);
         }
     }

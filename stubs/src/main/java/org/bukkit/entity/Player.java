@@ -87,9 +87,12 @@ public class Player implements HumanEntity, OfflinePlayer, CommandSender, Invent
         return server.getOnlinePlayers().contains(this);
     }
 
+    /** A player who is offline, kicked say, sees no message. */
     @Override
     public void sendMessage(String message) {
-        server.print("[" + name + "] " + message);
+        if (isOnline()) {
+            server.print("[" + name + "] " + message);
+        }
     }
 
     public void kickPlayer(String reason) {

@@ -5,6 +5,7 @@
 package org.bukkit.plugin;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class PluginManager {
         JavaPlugin plugin;
         try {
             plugin = JavaPlugin.load(file, pluginsFolder);
-        } catch (ReflectiveOperationException | java.io.IOException e) {
+        } catch (ReflectiveOperationException | IOException e) {
             throw new IllegalStateException("Cannot load " + file, e);
         }
         plugins.add(plugin);

@@ -39,7 +39,7 @@ final class HubServer {
 
     /** Everything printed so far, colour codes left out, a line each. */
     String output() {
-        return String.join("\n", lines).replaceAll("\u00a7.", "");
+        return text(lines);
     }
 
     /** Carries out the console actions and returns what they printed, colour codes left out. */
@@ -48,7 +48,11 @@ final class HubServer {
         for (String action : actions) {
             console.handle(action);
         }
-        return String.join("\n", lines.subList(from, lines.size())).replaceAll("\u00a7.", "");
+        return text(lines.subList(from, lines.size()));
+    }
+
+    private static String text(List<String> printed) {
+        return String.join("\n", printed).replaceAll("\u00a7.", "");
     }
 
     Main plugin() {

@@ -49,11 +49,10 @@ class ListenersTest {
     }
 
     @Test
-    void aKnownPlayerFromAnIpBannedHostIsKicked() {
+    void knownAndNewPlayersFromAnIpBannedHostAreKicked() {
         hub.run("op Alice", "join Alice", "join Carol 127.0.0.3", "quit Carol", "join Dave 127.0.0.3", "Alice /b ip Dave alt");
         assertHas(hub.run("join Carol 127.0.0.3"), "Carol kicked: [Hub] alt [IP BAN]");
-        String newcomer = hub.run("join Erin 127.0.0.3");
-        assertFalse(newcomer.contains("kicked"), newcomer);
+        assertHas(hub.run("join Erin 127.0.0.3"), "Erin kicked: [Hub] alt [IP BAN]");
     }
 
     @Test

@@ -31,8 +31,8 @@ public class PlayerJoin implements Listener {
 					// IP bans are keyed by host name, so the key may differ from the raw address
 					// depending on lookup.
 					Boolean isbannedip = MainCode.banconfig.getBoolean("BanConfig.BannedPlayersIP.users." + p.getAddress().getHostName() + ".Options.SetBanned");
-					  // On first join a player gets default unbanned entries and is never kicked
-					  // on that join, even if the host is banned.
+					  // On first join a player gets default unbanned entries; the ban checks below
+					  // still run, so a new account from a banned host is kicked.
 					  if(!MainCode.banconfig.contains("BanConfig.BannedPlayers.users." + p.getUniqueId().toString())) {
 						MainCode.banconfig.set("BanConfig.BannedPlayers.users." + p.getUniqueId().toString() + ".Options.SetBanned", false);
 						MainCode.banconfig.set("BanConfig.BannedPlayers.users." + p.getUniqueId().toString() + ".Options.ReasonIs", "Regular Ban");
@@ -45,7 +45,7 @@ public class PlayerJoin implements Listener {
 									MainCode.banconfig.set("BanConfig.BannedPlayersIP.users." + p.getAddress().getHostName() + ".Options.SetBanned", false);
 						MainCode.saveBanConfig();
 					}
-				}else{
+				}
 					  // This reads as isbanned && (isbannedip == true). A player banned both ways
 					  // gets both ban types in the kick message.
 					  if(isbanned&&isbannedip == true) {
@@ -60,7 +60,6 @@ public class PlayerJoin implements Listener {
 						p.kickPlayer(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.banconfig.getString(ChatColor.translateAlternateColorCodes('&', "BanConfig.BannedPlayersIP.users." + p.getAddress().getHostName() + ".Options.ReasonIs")) + " " + MainCode.banconfig.getString(ChatColor.translateAlternateColorCodes('&', "BanConfig.BannedPlayersIP.users." + p.getAddress().getHostName() + ".Options.BanType"))));
 						return;
 					}
-				}
 			}
 			
 			@EventHandler	

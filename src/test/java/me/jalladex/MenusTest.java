@@ -55,6 +55,8 @@ class MenusTest {
         assertHas(hub.run("rightclick Alice"), "  slot 1: SUGAR \"Jump Item (turn off)\"");
         assertHas(hub.run("click Alice 1"), "[Alice] [Hub] Jump turned off", "Alice effect JUMP removed");
         assertFalse(hub.config("joinitemconfig.yml").getBoolean(jump));
+        assertHas(hub.run("click Alice 20"), "InventoryClickEvent allowed");
+        assertHas(hub.run("rightclick Alice", "click Alice 5"), "InventoryClickEvent cancelled");
     }
 
     @Test

@@ -12,6 +12,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
@@ -25,6 +26,7 @@ import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 
 public class Console {
     private final Server server;
@@ -96,9 +98,10 @@ public class Console {
         return server.player(name);
     }
 
-    /** A click on a slot of the inventory the player has open, else of the player's own. */
+    /** A click on a slot of the inventory the player has open, else of the player's own; an empty slot holds air. */
     private void click(Player player, int slot) {
         Inventory inventory = player.getOpenInventory() != null ? player.getOpenInventory() : player.getInventory();
-        server.fire(new InventoryClickEvent(player, inventory, inventory.getItem(slot)));
+        ItemStack item = inventory.getItem(slot);
+        server.fire(new InventoryClickEvent(player, inventory, item != null ? item : new ItemStack(Material.AIR, 0, (short) 0)));
     }
 }

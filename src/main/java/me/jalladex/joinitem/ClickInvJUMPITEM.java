@@ -56,9 +56,9 @@ public class ClickInvJUMPITEM implements Listener
 		invname = invname.replaceAll("%player%", p.getName());
 		int jumpitemIDd = MainCode.jumpitemID;
 		int speeditemIDd = MainCode.speeditemID;
-                // Clicks on empty slots are cancelled in every inventory, not only the menu,
-                // because this check runs before the title test.
-                if(ev.getCurrentItem().getTypeId()== 0)
+                // Clicks on empty slots are cancelled in the menu only; other inventories are
+                // left to the title test below.
+                if(ev.getCurrentItem().getTypeId()== 0 && ev.getInventory().getName().equalsIgnoreCase(invname))
                 {
                     ev.setCancelled(true);
                     return;

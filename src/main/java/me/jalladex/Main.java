@@ -350,10 +350,10 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
 
         // When the speed item is switched off, its slot is left empty.
         if (speeditemon) {
-            // Only a player holding both this node and HubPlugin.* gets the toggle item. Everyone
-            // else gets the item with the no-permission name.
-            if (p.hasPermission("HubPlugin.speeditem") && p.hasPermission("HubPlugin.*")) {
-                if (p.hasPermission("HubPlugin.speeditem") || p.hasPermission("HubPlugin.speeditem"))
+            // A player holding this node or HubPlugin.* gets the toggle item. Everyone else gets
+            // the item with the no-permission name.
+            if (p.hasPermission("HubPlugin.speeditem") || p.hasPermission("HubPlugin.*")) {
+                if (p.hasPermission("HubPlugin.speeditem") || p.hasPermission("HubPlugin.*"))
                     if (!joinitemconfig.getBoolean("JoinItemConfig.UsingSpeed.Options." + p.getUniqueId().toString())) {
                         // The numeric item ID and the data value both come from the config. The
                         // data value is cast to short to match the ItemStack constructor.
@@ -409,8 +409,8 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
         // The jump item follows the same rules as the speed item, using its own permission node
         // and the UsingJump state path.
         if (jumpitemon) {
-            if (p.hasPermission("HubPlugin.jumpitem") && p.hasPermission("HubPlugin.*")) {
-                if (p.hasPermission("HubPlugin.jumpitem") || p.hasPermission("HubPlugin.jumpitem"))
+            if (p.hasPermission("HubPlugin.jumpitem") || p.hasPermission("HubPlugin.*")) {
+                if (p.hasPermission("HubPlugin.jumpitem") || p.hasPermission("HubPlugin.*"))
                     if (!joinitemconfig.getBoolean("JoinItemConfig.UsingJump.Options." + p.getUniqueId().toString())) {
                         ItemStack jumpitem = new ItemStack(Material.getMaterial(jumpitemID), 1, (short)
                                 jumpitemDATA);

@@ -60,12 +60,17 @@ class MenusTest {
     }
 
     @Test
-    void aNoPermissionToggleClosesTheMenu() {
+    void eachToggleNeedsItsNodeAndANoPermissionToggleClosesTheMenu() {
         hub.run("perm Bob HubPlugin.joinitem", "perm Bob HubPlugin.joinitemo", "join Bob");
         assertHas(hub.run("rightclick Bob"), "  slot 0: QUARTZ \"Speed Item (no perm)\"", "  slot 1: SUGAR \"Jump Item (no perm)\"");
         String out = hub.run("click Bob 0");
         assertHas(out, "Bob closed \"Bob's inventory\"", "[Bob] [Hub] no permission", "InventoryClickEvent cancelled");
         assertFalse(out.contains("effect"), out);
+
+        assertHas(hub.run("perm Bob HubPlugin.speeditem", "perm Bob HubPlugin.jumpitem", "rightclick Bob"),
+                "  slot 0: QUARTZ \"Speed Item (turn on)\"", "  slot 1: SUGAR \"Jump Item (turn on)\"");
+        assertHas(hub.run("perm Carol HubPlugin.*", "join Carol", "rightclick Carol"),
+                "  slot 0: QUARTZ \"Speed Item (turn on)\"", "  slot 1: SUGAR \"Jump Item (turn on)\"");
     }
 
     @Test

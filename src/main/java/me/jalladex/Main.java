@@ -1458,8 +1458,9 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
     // Removes the player from incooldown after the configured delay. Entries are keyed by display
     // name, so the same name must be used when adding.
     public void cooldownCommand(final Player player) {
-        // This runs off the main thread and modifies an ArrayList that is not synchronised.
-        Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(this, new Runnable() {
+        // This runs on the main thread, where incooldown, an ArrayList that is not synchronised,
+        // is read and filled.
+        Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
             public void run() {
                 incooldown.remove(player.getDisplayName());
             }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Bukkit's BukkitScheduler (not the real API): a tick counter that the host advances; the tasks
- * due on a tick run in the order they were scheduled. Async tasks run on the tick too.
+ * due on a tick run in the order they were scheduled.
  */
 package org.bukkit.scheduler;
 
@@ -32,7 +32,7 @@ public class BukkitScheduler {
         return schedule(plugin, task, delay, period);
     }
 
-    public int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay) {
+    public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
         return schedule(plugin, task, delay, 0);
     }
 

@@ -110,7 +110,7 @@ public class ban  implements CommandExecutor, Listener {
 					if (!((target != null) && (target.isOnline()))) {
 						String targetnotfound = args[0].toString();
 						p.sendMessage(prefixx
-								+ couldnotfindplayer.replaceAll("%player%",
+								+ couldnotfindplayer.replace("%player%",
 										targetnotfound));
 						return true;
 					}
@@ -140,7 +140,7 @@ public class ban  implements CommandExecutor, Listener {
 							.translateAlternateColorCodes('&', prefixx
 									+ bannedmsg)
 							.replaceAll("%player%", p.getDisplayName())
-							.replaceAll("%reason%", reasonn.toString()));
+							.replace("%reason%", reasonn.toString()));
 					// Ban data sits under the target's UUID, so the record is tied to the account
 					// rather than the name. Banned flag, reason, name, banner and type are written
 					// as separate keys.
@@ -185,7 +185,7 @@ public class ban  implements CommandExecutor, Listener {
 					if (!((target != null) && (target.isOnline()))) {
 						String targetnotfound = args[1].toString();
 						p.sendMessage(prefixx
-								+ couldnotfindplayer.replaceAll("%player%",
+								+ couldnotfindplayer.replace("%player%",
 										targetnotfound));
 						return true;
 					}
@@ -210,7 +210,7 @@ public class ban  implements CommandExecutor, Listener {
 							.translateAlternateColorCodes('&', prefixx
 									+ bannedipmsg)
 							.replaceAll("%player%", p.getDisplayName())
-							.replaceAll("%reason%", reasonn.toString()));
+							.replace("%reason%", reasonn.toString()));
 					MainCode.banconfig.set(
 							"BanConfig.BannedPlayers.users."
 									+ target.getUniqueId().toString()
@@ -242,7 +242,7 @@ public class ban  implements CommandExecutor, Listener {
 							+ ".Options.ReasonIs", (reasonn));
 					MainCode.banconfig.set("BanConfig.BannedPlayersIP.users."
 							+ target.getAddress().getHostName()
-							+ ".Options.InGameName", (p.getDisplayName()));
+							+ ".Options.InGameName", (target.getDisplayName()));
 					MainCode.banconfig.set("BanConfig.BannedPlayersIP.users."
 							+ target.getAddress().getHostName()
 							+ ".Options.BanType", ("&4[&6IP BAN&4]"));

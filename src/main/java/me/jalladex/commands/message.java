@@ -49,7 +49,7 @@ public class message implements CommandExecutor, Listener{
 						// Unknown or offline names get the cantmessage template with the name as
 						// typed in %player%.
 						if ((msged == null) || (!msged.isOnline())) {
-							p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.cantmessage).replaceAll("%player%", args[0]));
+							p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.cantmessage).replace("%player%", args[0]));
 							return true;
 						}
 						if (p.getUniqueId() == msged.getUniqueId()) {

@@ -59,7 +59,7 @@ import org.bukkit.event.Listener;
 							{
 								if((target == null) || (!target.isOnline()))
 								{
-								  p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.teleportnotfound).replaceAll("%player%", args[1].toString()));
+								  p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.teleportnotfound).replace("%player%", args[1].toString()));
 								  return true;
 								}
 					            if(target != null || target.isOnline())
@@ -96,7 +96,7 @@ import org.bukkit.event.Listener;
 				            Player target = Bukkit.getServer().getPlayer(args[0]);
 				          if((target == null) || (!target.isOnline()))
 				          {
-				            p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.teleportnotfound).replaceAll("%player%", args[0].toString()));
+				            p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.teleportnotfound).replace("%player%", args[0].toString()));
 				            return true;
 				          }
 				            if(target != null || target.isOnline())

@@ -106,7 +106,7 @@ public class ClickInvJUMPITEM implements Listener
 			}
 			catch(Exception e)
 			{
-				Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+				Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 			}
 		}
 		if((ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.jumpNameturnoff))))
@@ -135,7 +135,7 @@ public class ClickInvJUMPITEM implements Listener
 	        }
 				catch(Exception e)
 				{
-					Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+					Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 				}
 	        }
 		if((ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.jumpNameturnon))))
@@ -159,7 +159,7 @@ public class ClickInvJUMPITEM implements Listener
 			}
 			catch(Exception e)
 			{
-				Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+				Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
   			  return;
 			}
 		}

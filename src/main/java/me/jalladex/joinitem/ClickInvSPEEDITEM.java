@@ -133,7 +133,7 @@ public class ClickInvSPEEDITEM implements Listener
 			}
 			catch(Exception e)
 			{
-				Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+				Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 			}
 		}
 		if((ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.speedNameturnoff))))
@@ -160,7 +160,7 @@ public class ClickInvSPEEDITEM implements Listener
 	        }
 				catch(Exception e)
 				{
-					Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+					Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 				}
 	        }
 		if((ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.speedNameturnon))))
@@ -184,7 +184,7 @@ public class ClickInvSPEEDITEM implements Listener
 			}
 			catch(Exception e)
 			{
-				Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+				Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
   			  return;
 			}
 		}

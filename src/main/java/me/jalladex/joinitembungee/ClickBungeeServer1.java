@@ -98,9 +98,8 @@ public class ClickBungeeServer1 implements Listener {
 							p.updateInventory();
 							return;
 						} catch (Exception e) {
-							// The log line only holds a colour code and a space, so the
-							// exception's cause is not recorded.
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							// The log line holds a colour code, a space and the exception.
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server1name))) {
     					try {
@@ -115,7 +114,7 @@ public class ClickBungeeServer1 implements Listener {
 							MainCode.sendtoserver1(p);
 			    			return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}
     				
@@ -130,7 +129,7 @@ public class ClickBungeeServer1 implements Listener {
 							p.updateInventory();
 							return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server2name))) {
     					try {
@@ -140,7 +139,7 @@ public class ClickBungeeServer1 implements Listener {
 							MainCode.sendtoserver2(p);
 			    			return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}
     				
@@ -152,7 +151,7 @@ public class ClickBungeeServer1 implements Listener {
 							p.updateInventory();
 							return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server3name))) {
     					try {
@@ -162,7 +161,7 @@ public class ClickBungeeServer1 implements Listener {
 							MainCode.sendtoserver3(p);
 			    			return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}
     				
@@ -174,7 +173,7 @@ public class ClickBungeeServer1 implements Listener {
 							p.updateInventory();
 							return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server4name))) {
     					try {
@@ -184,7 +183,7 @@ public class ClickBungeeServer1 implements Listener {
 							MainCode.sendtoserver4(p);
 			    			return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}
     				
@@ -196,7 +195,7 @@ public class ClickBungeeServer1 implements Listener {
 							p.updateInventory();
 							return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server5name))) {
     					try {
@@ -206,7 +205,7 @@ public class ClickBungeeServer1 implements Listener {
 							MainCode.sendtoserver5(p);
 			    			return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}
     				
@@ -218,7 +217,7 @@ public class ClickBungeeServer1 implements Listener {
 							p.updateInventory();
 							return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server6name))) {
     					try {
@@ -228,7 +227,7 @@ public class ClickBungeeServer1 implements Listener {
 							MainCode.sendtoserver6(p);
 			    			return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}
     				
@@ -240,7 +239,7 @@ public class ClickBungeeServer1 implements Listener {
 							p.updateInventory();
 							return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server7name))) {
     					try {
@@ -250,7 +249,7 @@ public class ClickBungeeServer1 implements Listener {
 							MainCode.sendtoserver7(p);
 			    			return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}
     				
@@ -262,7 +261,7 @@ public class ClickBungeeServer1 implements Listener {
 							p.updateInventory();
 							return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server8name))) {
     					try {
@@ -272,7 +271,7 @@ public class ClickBungeeServer1 implements Listener {
 							MainCode.sendtoserver8(p);
 			    			return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}
     				
@@ -284,7 +283,7 @@ public class ClickBungeeServer1 implements Listener {
 							p.updateInventory();
 							return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server9name))) {
     					try {
@@ -294,7 +293,7 @@ public class ClickBungeeServer1 implements Listener {
 							MainCode.sendtoserver9(p);
 			    			return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}
     				
@@ -308,7 +307,7 @@ public class ClickBungeeServer1 implements Listener {
 							p.updateInventory();
 							return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server10name))) {
     					try {
@@ -318,7 +317,7 @@ public class ClickBungeeServer1 implements Listener {
 							MainCode.sendtoserver10(p);
 			    			return;
 						} catch (Exception e) {
-							Bukkit.getServer().getLogger().severe(ChatColor.RED + " ");
+							Bukkit.getServer().getLogger().severe(ChatColor.RED + " " + e);
 						}
     				}
     				

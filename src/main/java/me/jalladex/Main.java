@@ -119,10 +119,8 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
     public String spawnsetmsg = messagesconfig.getString("MessagesConfig.SpawnSet");
     public String senttospawnmsg = messagesconfig.getString("MessagesConfig.SentToSpawn");
     public String nosenttospawnmsg = messagesconfig.getString("MessagesConfig.NoSentToSpawn");
-    // Both this field and the next are used by the time command. Each field's name is the opposite
-    // of the key it reads.
-    public String timesetmsgnight = messagesconfig.getString("MessagesConfig.TimeSetDay");//reversed
-    public String timesetmsgday = messagesconfig.getString("MessagesConfig.TimeSetNight");//reversed
+    public String timesetmsgday = messagesconfig.getString("MessagesConfig.TimeSetDay");
+    public String timesetmsgnight = messagesconfig.getString("MessagesConfig.TimeSetNight");
     public String weathersetmsgclear = messagesconfig.getString("MessagesConfig.WeatherSetClear");
     public String weathersetmsgstormy = messagesconfig.getString("MessagesConfig.WeatherSetStormy");
     public String welcometospawn = messagesconfig.getString("MessagesConfig.JoinMessage");
@@ -171,7 +169,7 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
     public boolean canplayersdropitems = mainconfig.getBoolean("MainConfig.CanPlayersDropItems");
     public boolean canplayersdropitemsgetmsg = mainconfig.getBoolean("MainConfig.CanPlayersDropItemsGetMsg");
     public String canplayersdropitemsmsg = mainconfig.getString("MainConfig.CanPlayersDropItemsMsg");
-    public boolean canplayerstakefalldamage = mainconfig.getBoolean("MainConfig.CanPlayersTakeDamage");
+    public boolean canplayerstakedamage = mainconfig.getBoolean("MainConfig.CanPlayersTakeDamage");
     public boolean cancreaturesspawn = mainconfig.getBoolean("MainConfig.CanCreaturesSpawn");
     public boolean losefood = mainconfig.getBoolean("MainConfig.CanPlayersLoseFoodPoints");
     public boolean breakblock = mainconfig.getBoolean("MainConfig.CanPlayersBreakBlocks");

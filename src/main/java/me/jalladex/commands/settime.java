@@ -35,7 +35,7 @@ import org.bukkit.entity.Player;
 					        {
 					          MainCode.mainconfig.set("MainConfig.Day", true);
 					          MainCode.saveMainConfig();
-					          MainCode.msg(p, MainCode.prefix + MainCode.timesetmsgnight);
+					          MainCode.msg(p, MainCode.prefix + MainCode.timesetmsgday);
 					          // Only the sender's world is changed; other worlds keep their time.
 					          p.getWorld().setTime(0L);
 					          return true;
@@ -46,7 +46,7 @@ import org.bukkit.entity.Player;
 					        {
 					          MainCode.mainconfig.set("MainConfig.Day", false);
 					          MainCode.saveMainConfig();
-					          MainCode.msg(p, MainCode.prefix + MainCode.timesetmsgday);
+					          MainCode.msg(p, MainCode.prefix + MainCode.timesetmsgnight);
 					          p.getWorld().setTime(100000000L);
 					          return true;
 					        }

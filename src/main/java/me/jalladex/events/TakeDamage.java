@@ -10,7 +10,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageEvent;
 
 /**
- * Cancels damage for permitted players only when canplayerstakefalldamage is false; when it is
+ * Cancels damage for permitted players only when canplayerstakedamage is false; when it is
  * true, everyone takes damage.
  */
 public class TakeDamage implements Listener {
@@ -25,7 +25,7 @@ public class TakeDamage implements Listener {
       Entity entity = e.getEntity();
       if(entity instanceof Player) {
 	  Player p = (Player) entity;
-	  boolean b = MainCode.canplayerstakefalldamage;
+	  boolean b = MainCode.canplayerstakedamage;
 	  if(b) {
 		  return;
 	  }else if((p.hasPermission("HubPlugin.takenodamage") || p.hasPermission("HubPlugin.*"))) {

@@ -20,7 +20,7 @@ public class NoBreakingBlocks implements Listener{
 	}
 	
 	@EventHandler
-	public void PlayerDropItem(BlockBreakEvent e) {
+	public void breakblock(BlockBreakEvent e) {
 		Player p = e.getPlayer();
 		String permission = "HubPlugin.breakblocks";
 		boolean trueorfalse = MainCode.breakblock;

@@ -63,7 +63,7 @@ public class PlayerJoin implements Listener {
 			}
 			
 			@EventHandler	
-				public void oin22(PlayerJoinEvent e) {
+				public void removeEffects(PlayerJoinEvent e) {
 					Player p = e.getPlayer();
 					if(p.hasPotionEffect(PotionEffectType.JUMP)) {
 						if(!MainCode.joinitemconfig.getBoolean("JoinItemConfig.UsingJump.Options." + p.getUniqueId().toString())) {
@@ -81,7 +81,7 @@ public class PlayerJoin implements Listener {
 				
 		
 			@EventHandler
-			public void join3(PlayerJoinEvent e) {
+			public void teleportToSpawn(PlayerJoinEvent e) {
 				Player p = e.getPlayer();
 				// Missing spawn values read as 0, so the locations are built even when no spawn is
 				// set.

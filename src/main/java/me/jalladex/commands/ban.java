@@ -103,21 +103,19 @@ public class ban  implements CommandExecutor, Listener {
 					// [Steve, grief, spam] and lands here, while '/ban ip Steve grief' does not.
 					Player target = Bukkit.getServer().getPlayer(
 							args[0]);
-					String reason = args[1].toString();
+					String reason = args[1];
 					// getPlayer can give null for an unknown name, so the target must be non-null
 					// and online; otherwise %player% in the not-found message is replaced by the
 					// typed name.
 					if (!((target != null) && (target.isOnline()))) {
-						String targetnotfound = args[0].toString();
 						p.sendMessage(prefixx
 								+ couldnotfindplayer.replace("%player%",
-										targetnotfound));
+										args[0]));
 						return true;
 					}
 
 					// make sure we include the whole string and dont leave out
 					// spaces.
-					reason = args[1];
 					// Joins every argument after the name with single spaces, so [Steve, too,
 					// much, tnt] gives 'too much tnt'. The loop starts at index 2 because index 1
 					// already seeded the reason.
@@ -140,7 +138,7 @@ public class ban  implements CommandExecutor, Listener {
 							.translateAlternateColorCodes('&', prefixx
 									+ bannedmsg)
 							.replaceAll("%player%", p.getDisplayName())
-							.replace("%reason%", reasonn.toString()));
+							.replace("%reason%", reasonn));
 					// Ban data sits under the target's UUID, so the record is tied to the account
 					// rather than the name. Banned flag, reason, name, banner and type are written
 					// as separate keys.
@@ -181,18 +179,16 @@ public class ban  implements CommandExecutor, Listener {
 					// at args[2].
 					Player target = Bukkit.getServer().getPlayer(
 							args[1]);
-					String reason = args[2].toString();
+					String reason = args[2];
 					if (!((target != null) && (target.isOnline()))) {
-						String targetnotfound = args[1].toString();
 						p.sendMessage(prefixx
 								+ couldnotfindplayer.replace("%player%",
-										targetnotfound));
+										args[1]));
 						return true;
 					}
 					
 					// make sure we include the whole string and dont leave out
 					// spaces.
-					reason = args[2];
 					// Same joining as the regular branch, shifted one place, so [ip, Steve, alt,
 					// account] gives 'alt account'.
 					for (int ii = 3; ii != args.length; ii++) {
@@ -210,7 +206,7 @@ public class ban  implements CommandExecutor, Listener {
 							.translateAlternateColorCodes('&', prefixx
 									+ bannedipmsg)
 							.replaceAll("%player%", p.getDisplayName())
-							.replace("%reason%", reasonn.toString()));
+							.replace("%reason%", reasonn));
 					MainCode.banconfig.set(
 							"BanConfig.BannedPlayers.users."
 									+ target.getUniqueId().toString()

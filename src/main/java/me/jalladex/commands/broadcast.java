@@ -45,8 +45,7 @@ public class broadcast implements CommandExecutor {
 	          return true;
 	        }
 	        if (args.length > 1) {
-	          String message = args[0].toString();
-	          message = args[0];
+	          String message = args[0];
 	          for (int ii = 1; ii != args.length; ii++) {
 	            message = message + " " + args[ii];
 	          }

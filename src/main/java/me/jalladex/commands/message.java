@@ -57,8 +57,7 @@ public class message implements CommandExecutor, Listener{
 							return true;
 						}
 						// Join the remaining arguments into the message text
-						String message1 = args[1].toString();
-							message1 = args[1];
+						String message1 = args[1];
 							// Starts at index 2 because args[1] already seeded the text; for args
 							// ["Bob","hi","there"] the result is "hi there".
 							for(int ii = 2;ii != args.length;ii++) {

@@ -59,7 +59,7 @@ import org.bukkit.event.Listener;
 							{
 								if((target == null) || (!target.isOnline()))
 								{
-								  p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.teleportnotfound).replace("%player%", args[1].toString()));
+								  p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.teleportnotfound).replace("%player%", args[1]));
 								  return true;
 								}
 					            if(target != null || target.isOnline())
@@ -96,7 +96,7 @@ import org.bukkit.event.Listener;
 				            Player target = Bukkit.getServer().getPlayer(args[0]);
 				          if((target == null) || (!target.isOnline()))
 				          {
-				            p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.teleportnotfound).replace("%player%", args[0].toString()));
+				            p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.teleportnotfound).replace("%player%", args[0]));
 				            return true;
 				          }
 				            if(target != null || target.isOnline())
@@ -105,12 +105,12 @@ import org.bukkit.event.Listener;
 				              // target's world with zero yaw and pitch.
 				              Location teleportlocation = new Location(target.getWorld(), target.getLocation().getX(), target.getLocation().getY(), target.getLocation().getZ());
 				              p.teleport(teleportlocation);
-				              p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.teleportedtoplayer).replaceAll("%player%", target.getDisplayName().toString()));
+				              p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.teleportedtoplayer).replaceAll("%player%", target.getDisplayName()));
 				              // The target is told only if it holds teleportmsg or the wildcard;
 				              // otherwise the arrival gets no message.
 				              if (target.hasPermission("HubPlugin.teleportmsg") || target.hasPermission("HubPlugin.*"))
 				              {
-				                target.sendMessage(ChatColor.translateAlternateColorCodes('&' ,MainCode.prefix + MainCode.teleportedtoyou).replaceAll("%player%", p.getDisplayName().toString()));
+				                target.sendMessage(ChatColor.translateAlternateColorCodes('&' ,MainCode.prefix + MainCode.teleportedtoyou).replaceAll("%player%", p.getDisplayName()));
 				              }
 				              return true;
 				            }

@@ -29,14 +29,12 @@ public class hubhelp implements CommandExecutor {
 		
 		if (cmd.getName().equalsIgnoreCase("hubhelp") && (sender instanceof Player)) {
 
-			// p2 is used only for the usage messages; each page branch casts the sender again into
-			// p.
-			Player p2 = (Player) sender;
+			Player p = (Player) sender;
 
 			// Exactly one argument is required; none or several show usage without reading any
 			// page.
 			if (args.length == 0 || args.length > 1) {
-				MainCode.msg(p2, MainCode.prefix + "&cproper use &a'&b/hubhelp 1/2/3'");
+				MainCode.msg(p, MainCode.prefix + "&cproper use &a'&b/hubhelp 1/2/3'");
 				return true;
 			}
 
@@ -44,7 +42,6 @@ public class hubhelp implements CommandExecutor {
 				// '1' and 'one' both choose page one, compared ignoring case, so 'ONE' works too.
 				if (args[0].equalsIgnoreCase("1") || args[0].equalsIgnoreCase("one")) {
 					
-				Player p = (Player) sender;
 				String version = MainCode.getDescription().getVersion();
 				// The authors list is concatenated straight into the message, so the List's own
 				// string form appears rather than a custom join of the names.
@@ -68,7 +65,6 @@ public class hubhelp implements CommandExecutor {
 
 			else if (args[0].equalsIgnoreCase("2") || args[0].equalsIgnoreCase("two")) {
 				
-				Player p = (Player) sender;
 				String version = MainCode.getDescription().getVersion();
 				List<String> author = MainCode.getDescription().getAuthors();
 				
@@ -91,7 +87,6 @@ public class hubhelp implements CommandExecutor {
 
 			else if (args[0].equalsIgnoreCase("3") || args[0].equalsIgnoreCase("three")) {
 				
-				Player p = (Player) sender;
 				String version = MainCode.getDescription().getVersion();
 				List<String> author = MainCode.getDescription().getAuthors();
 				
@@ -113,7 +108,7 @@ public class hubhelp implements CommandExecutor {
 			else {
 				
 				// Any other single word, such as '4' or 'four', reaches this usage message.
-				MainCode.msg(p2, MainCode.prefix + "&cproper use &a'&b/hubhelp 1/2/3&a'");
+				MainCode.msg(p, MainCode.prefix + "&cproper use &a'&b/hubhelp 1/2/3&a'");
 				return true;
 			}
 			}

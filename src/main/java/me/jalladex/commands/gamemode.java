@@ -27,13 +27,6 @@ public class gamemode implements CommandExecutor {
 			String label, String[] args) {
 		if ((cmd.getName().equalsIgnoreCase("gamemode"))
 				&& (sender instanceof Player)) {
-			// These confirmation texts and the prefix are read from Main on every call, so they
-			// must be loaded before the command is used.
-			String gma = MainCode.gamemodea;
-			String gms = MainCode.gamemodes;
-			String gmc = MainCode.gamemodec;
-			String gmss = MainCode.gamemodespec;
-			String prefix = MainCode.prefix;
 			Player p = (Player) sender;
 
 			if (p.hasPermission("HubPlugin.gamemode")
@@ -51,19 +44,19 @@ public class gamemode implements CommandExecutor {
 					if (args[0].equalsIgnoreCase("c")) {
 						// The confirmation is sent before the mode changes, and every mode keeps
 						// this same order.
-						MainCode.msg(p, prefix + gmc);
+						MainCode.msg(p, MainCode.prefix + MainCode.gamemodec);
 						p.setGameMode(GameMode.CREATIVE);
 						return true;
 					} else if (args[0].equalsIgnoreCase("s")) {
-						MainCode.msg(p, prefix + gms);
+						MainCode.msg(p, MainCode.prefix + MainCode.gamemodes);
 						p.setGameMode(GameMode.SURVIVAL);
 						return true;
 					} else if (args[0].equalsIgnoreCase("a")) {
-						MainCode.msg(p, prefix + gma);
+						MainCode.msg(p, MainCode.prefix + MainCode.gamemodea);
 						p.setGameMode(GameMode.ADVENTURE);
 						return true;
 					} else if (args[0].equalsIgnoreCase("spec")) {
-						MainCode.msg(p, prefix + gmss);
+						MainCode.msg(p, MainCode.prefix + MainCode.gamemodespec);
 						p.setGameMode(GameMode.SPECTATOR);
 						return true;
 					} else {
@@ -78,7 +71,7 @@ public class gamemode implements CommandExecutor {
 				}	
 			}
 				else {
-					MainCode.msg(p, prefix + MainCode.noPermission);
+					MainCode.msg(p, MainCode.prefix + MainCode.noPermission);
 		
 				return true;
 			}

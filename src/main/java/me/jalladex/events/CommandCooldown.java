@@ -23,27 +23,23 @@ public class CommandCooldown implements Listener {
 	@EventHandler
 	public void onPlayerCommandPreprocessEvent(PlayerCommandPreprocessEvent event) {
 		Player p = event.getPlayer();
-		String permission2 = "HubPlugin.commandcooldown";
-		if(p.hasPermission(permission2) || p.hasPermission("HubPlugin.*")) {
+		String permission = "HubPlugin.commandcooldown";
+		if(p.hasPermission(permission) || p.hasPermission("HubPlugin.*")) {
 			return;
 		}else{
-	
-		Boolean b = MainCode.commandcooldown;
-		int btime = MainCode.commandcooldowntime;
-		String bmsg = MainCode.commandcooldownmsg;
 		
 		// Membership is checked by display name, so a renamed player is not matched by an earlier
 		// entry.
 		if(MainCode.incooldown.contains(p.getDisplayName())) {
 			event.setCancelled(true);
 			// %seconds% shows the configured cooldown length, not the time left.
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + bmsg).replaceAll("%seconds%", btime + ""));
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.commandcooldownmsg).replaceAll("%seconds%", MainCode.commandcooldowntime + ""));
 			return;
 		}
-		if(!b) {
+		if(!MainCode.commandcooldown) {
 			return;
 		}else{
-			if(b) {
+			if(MainCode.commandcooldown) {
 				// This checks for the UUID while entries are added by display name, so the check
 				// is always true.
 				if(!MainCode.incooldown.contains(p.getUniqueId())) {

@@ -25,8 +25,7 @@ public class FoodChange implements Listener {
       HumanEntity entity = e.getEntity();
       if(entity instanceof Player) {
 	  Player p = (Player) entity;
-	  boolean b = MainCode.losefood;
-	  if(b) {
+	  if(MainCode.losefood) {
 		  return;
 	  }else if((p.hasPermission("HubPlugin.fooddrop") || p.hasPermission("HubPlugin.*"))) {
 		  e.setCancelled(true);

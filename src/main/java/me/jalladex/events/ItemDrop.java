@@ -23,15 +23,12 @@ public class ItemDrop implements Listener {
 	public void PlayerDropItem(PlayerDropItemEvent e) {
 		String permission = "HubPlugin.dropitems";
 		Player p = e.getPlayer();
-		boolean sendmessage = MainCode.canplayersdropitemsgetmsg;
-		String sendmessagemsg = MainCode.canplayersdropitemsmsg;
-		boolean canplayersdropshit = MainCode.canplayersdropitems;
 		// The bypass needs both the specific node and HubPlugin.*, not either one.
 		if(p.hasPermission(permission) && p.hasPermission("HubPlugin.*")){
 		return;
-		}else if(!canplayersdropshit) {
-		if(sendmessage) {
-		p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + sendmessagemsg));
+		}else if(!MainCode.canplayersdropitems) {
+		if(MainCode.canplayersdropitemsgetmsg) {
+		p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.canplayersdropitemsmsg));
 		}
 		e.setCancelled(true);
 		}

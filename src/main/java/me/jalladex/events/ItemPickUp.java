@@ -22,11 +22,10 @@ public class ItemPickUp implements Listener {
 	public void PlayerPickUpItem(PlayerPickupItemEvent e) {
 		String permission = "HubPlugin.pickupitems";
 		Player p = e.getPlayer();
-		boolean canplayerspickupshit = MainCode.canplayerspickupitems;
 		// Both permission nodes are required to bypass, as with dropping.
 		if(p.hasPermission(permission) && p.hasPermission("HubPlugin.*")){
 		return;
-		}else if(!canplayerspickupshit) {
+		}else if(!MainCode.canplayerspickupitems) {
 		e.setCancelled(true);
 		}
 	}

@@ -19,8 +19,7 @@ public class MobSpawning implements Listener {
 	}
     @EventHandler(priority= EventPriority.NORMAL)
     public void mobSpawning(CreatureSpawnEvent e) {
-	  boolean b = MainCode.cancreaturesspawn;
-	  if(!b) {
+	  if(!MainCode.cancreaturesspawn) {
 		  e.setCancelled(true);
 	  }
       }

@@ -23,11 +23,10 @@ public class NoBreakingBlocks implements Listener{
 	public void breakblock(BlockBreakEvent e) {
 		Player p = e.getPlayer();
 		String permission = "HubPlugin.breakblocks";
-		boolean trueorfalse = MainCode.breakblock;
 		// The bypass needs both the specific node and HubPlugin.*.
 		if((p.hasPermission(permission) && p.hasPermission("HubPlugin.*"))){
 		return;
-		}else if(!trueorfalse){
+		}else if(!MainCode.breakblock){
 		e.setCancelled(true);
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.breakblockmsg));
 		}

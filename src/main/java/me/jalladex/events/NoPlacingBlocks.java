@@ -23,12 +23,11 @@ public class NoPlacingBlocks implements Listener{
 	public void placeblock(BlockPlaceEvent e) {
 		Player p = e.getPlayer();
 		String permission = "HubPlugin.placeblocks";
-		boolean trueorfalse = MainCode.placeblock;
 		// The bypass needs both the specific node and HubPlugin.*.
 		if((p.hasPermission(permission) && p.hasPermission("HubPlugin.*"))){
 		return;
 		}
-		else if(!trueorfalse){
+		else if(!MainCode.placeblock){
 		e.setCancelled(true);
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', MainCode.prefix + MainCode.placeblockmsg));
 		}

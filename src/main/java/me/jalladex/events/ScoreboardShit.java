@@ -29,15 +29,7 @@ public class ScoreboardShit implements Listener{
 	@EventHandler
 	public void SbJoin(PlayerJoinEvent e) {
 		
-		boolean sbon = MainCode.scoreboardon;
-		String sbtitle = MainCode.scoreboardtitle;
-		boolean onlineplayerscoreon = MainCode.scoreboardonlinemsgon;
-		String onlinescoremsg = MainCode.scoreboardonlinemsg;
-		boolean playermsgscoreon = MainCode.scoreboardplayermsgon;
-		String playermsg = MainCode.scoreboardplayermsg;
-		
-			
-		if(!sbon) {
+		if(!MainCode.scoreboardon) {
 			return;
 		}
 		ScoreboardManager manager = Bukkit.getScoreboardManager();
@@ -46,22 +38,22 @@ public class ScoreboardShit implements Listener{
 		// An objective must be on a new board, since registering the same name twice on one board
 		// fails.
 		Objective obj = board.registerNewObjective("Online", "Player");
-		obj.setDisplayName(ChatColor.translateAlternateColorCodes('&', sbtitle));
+		obj.setDisplayName(ChatColor.translateAlternateColorCodes('&', MainCode.scoreboardtitle));
 		obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 		// Each line is a fake player entry, so two lines with identical text merge into one.
-		Score onlineplayeramount = obj.getScore(Bukkit.getServer().getOfflinePlayer(ChatColor.translateAlternateColorCodes('&', onlinescoremsg + " " + Bukkit.getOnlinePlayers().size())));
-		Score playermsgs = obj.getScore(Bukkit.getServer().getOfflinePlayer(ChatColor.translateAlternateColorCodes('&', playermsg)));
+		Score onlineplayeramount = obj.getScore(Bukkit.getServer().getOfflinePlayer(ChatColor.translateAlternateColorCodes('&', MainCode.scoreboardonlinemsg + " " + Bukkit.getOnlinePlayers().size())));
+		Score playermsgs = obj.getScore(Bukkit.getServer().getOfflinePlayer(ChatColor.translateAlternateColorCodes('&', MainCode.scoreboardplayermsg)));
 		
 	
 		// The player line sits above the online count (2 over 1) when both are shown.
-		if(playermsgscoreon) {
-			if(onlineplayerscoreon) {
+		if(MainCode.scoreboardplayermsgon) {
+			if(MainCode.scoreboardonlinemsgon) {
 				playermsgs.setScore(2);
 			}else {
 				playermsgs.setScore(1);
 			}
 		}
-		if(onlineplayerscoreon) {
+		if(MainCode.scoreboardonlinemsgon) {
 			onlineplayeramount.setScore(1);
 		}
 		for(Player pl: Bukkit.getServer().getOnlinePlayers()) {
@@ -76,14 +68,7 @@ public class ScoreboardShit implements Listener{
 	@EventHandler
 	public void SbQuit(PlayerQuitEvent e) {
 		
-		boolean sbon = MainCode.scoreboardon;
-		String sbtitle = MainCode.scoreboardtitle;
-		boolean onlineplayerscoreon = MainCode.scoreboardonlinemsgon;
-		String onlinescoremsg = MainCode.scoreboardonlinemsg;
-		boolean playermsgscoreon = MainCode.scoreboardplayermsgon;
-		String playermsg = MainCode.scoreboardplayermsg;
-		
-		if(!sbon) {
+		if(!MainCode.scoreboardon) {
 			return;
 		}
 		
@@ -91,20 +76,20 @@ public class ScoreboardShit implements Listener{
 		Scoreboard board = manager.getNewScoreboard();
 		
 		Objective obj = board.registerNewObjective("Online", "Player");
-		obj.setDisplayName(ChatColor.translateAlternateColorCodes('&', sbtitle));
+		obj.setDisplayName(ChatColor.translateAlternateColorCodes('&', MainCode.scoreboardtitle));
 		obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 		// The quitting player is still counted online during the quit event, hence the minus 1.
-		Score onlineplayeramount = obj.getScore(Bukkit.getServer().getOfflinePlayer(ChatColor.translateAlternateColorCodes('&', onlinescoremsg + " " + (Bukkit.getOnlinePlayers().size() - 1))));
+		Score onlineplayeramount = obj.getScore(Bukkit.getServer().getOfflinePlayer(ChatColor.translateAlternateColorCodes('&', MainCode.scoreboardonlinemsg + " " + (Bukkit.getOnlinePlayers().size() - 1))));
 		
-		Score playermsgs = obj.getScore(Bukkit.getServer().getOfflinePlayer(ChatColor.translateAlternateColorCodes('&', playermsg)));
-		if(playermsgscoreon) {
-			if(onlineplayerscoreon) {
+		Score playermsgs = obj.getScore(Bukkit.getServer().getOfflinePlayer(ChatColor.translateAlternateColorCodes('&', MainCode.scoreboardplayermsg)));
+		if(MainCode.scoreboardplayermsgon) {
+			if(MainCode.scoreboardonlinemsgon) {
 				playermsgs.setScore(2);
 			}else {
 				playermsgs.setScore(1);
 			}	
 		}
-		if(onlineplayerscoreon) {
+		if(MainCode.scoreboardonlinemsgon) {
 			onlineplayeramount.setScore(1);
 		}
 		for(Player pl: Bukkit.getServer().getOnlinePlayers()) {

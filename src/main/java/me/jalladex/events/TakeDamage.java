@@ -25,8 +25,7 @@ public class TakeDamage implements Listener {
       Entity entity = e.getEntity();
       if(entity instanceof Player) {
 	  Player p = (Player) entity;
-	  boolean b = MainCode.canplayerstakedamage;
-	  if(b) {
+	  if(MainCode.canplayerstakedamage) {
 		  return;
 	  }else if((p.hasPermission("HubPlugin.takenodamage") || p.hasPermission("HubPlugin.*"))) {
 		  e.setCancelled(true);

@@ -22,10 +22,9 @@ public class ThunderChange implements Listener {
 	@SuppressWarnings("deprecation")
 	@EventHandler(priority= EventPriority.HIGHEST)
 	public void onWeatherChange(WeatherChangeEvent event) {
-		boolean b = MainCode.mainconfig.getBoolean("MainConfig.WeatherClear");
 		// Only a change to rain is cancelled, so clearing the weather is still allowed.
 		boolean rain = event.toWeatherState();
-		if(b&&rain) {
+		if(MainCode.mainconfig.getBoolean("MainConfig.WeatherClear")&&rain) {
 			event.setCancelled(true);
 		}
 	}
@@ -34,9 +33,8 @@ public class ThunderChange implements Listener {
 	 */
 	@EventHandler(priority= EventPriority.HIGHEST)
 	public void onThunderChange(ThunderChangeEvent event) {
-		boolean b = MainCode.mainconfig.getBoolean("MainConfig.WeatherClear");
 		boolean storm = event.toThunderState();
-		if(b&&storm) {
+		if(MainCode.mainconfig.getBoolean("MainConfig.WeatherClear")&&storm) {
 			event.setCancelled(true);
 		}
 	}

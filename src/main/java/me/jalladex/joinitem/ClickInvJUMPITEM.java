@@ -54,8 +54,6 @@ public class ClickInvJUMPITEM implements Listener
 		// The title is built the same way the menu is named so the comparison below can match it,
 		// with %player% replaced by the clicker's name.
 		invname = invname.replaceAll("%player%", p.getName());
-		int jumpitemIDd = MainCode.jumpitemID;
-		int speeditemIDd = MainCode.speeditemID;
                 // Clicks on empty slots are cancelled in the menu only; other inventories are
                 // left to the title test below.
                 if(ev.getCurrentItem().getTypeId()== 0 && ev.getInventory().getName().equalsIgnoreCase(invname))
@@ -85,7 +83,7 @@ public class ClickInvJUMPITEM implements Listener
 		ev.setCancelled(true);
 		if(ev.getCurrentItem() == null)
 		{
-			if((ev.getCurrentItem().getTypeId()!=jumpitemIDd)||(ev.getCurrentItem().getTypeId()!=speeditemIDd))
+			if((ev.getCurrentItem().getTypeId()!=MainCode.jumpitemID)||(ev.getCurrentItem().getTypeId()!=MainCode.speeditemID))
 			{
 			ev.setCancelled(true);
 			p.updateInventory();

@@ -50,8 +50,6 @@ public class ClickInvSPEEDITEM implements Listener
 		@SuppressWarnings("deprecation")
 		String invname = ChatColor.translateAlternateColorCodes('&', MainCode.invname);
 		invname = invname.replaceAll("%player%", p.getName());
-		int speeditemIDd = MainCode.speeditemID;
-		int jumpitemIDd = MainCode.jumpitemID;
 		
 		if(ev.getCurrentItem() == null)
                 {
@@ -112,7 +110,7 @@ public class ClickInvSPEEDITEM implements Listener
 		ev.setCancelled(true);
 		if(ev.getCurrentItem() == null)
 		{
-			if((ev.getCurrentItem().getTypeId()!=jumpitemIDd)||(ev.getCurrentItem().getTypeId()!=speeditemIDd))
+			if((ev.getCurrentItem().getTypeId()!=MainCode.jumpitemID)||(ev.getCurrentItem().getTypeId()!=MainCode.speeditemID))
 			{
 			ev.setCancelled(true);
 			p.updateInventory();

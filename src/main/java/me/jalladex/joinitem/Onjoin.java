@@ -32,29 +32,23 @@ public class Onjoin implements Listener
 	{
 		Player p = e.getPlayer();
 		
-		@SuppressWarnings("deprecation")
-		int ID = MainCode.joinitemID;
-		int itemslot = MainCode.joinitemSlotID;
-		int DATA = MainCode.joinitemData;
-		boolean joinitemon = MainCode.joinitemOn;
 		String permission = "HubPlugin.joinitem";
 		@SuppressWarnings("unchecked")
 		List<String> lore = (List<String>) MainCode.joinitemconfig.getList("JoinItemConfig.JoinItemLore");
-		String name = MainCode.joinitemName;
 		
 		// Requires HubPlugin.joinitem or HubPlugin.*, and the item must be switched on in the
 		// config.
 		if(p.hasPermission(permission)||(p.hasPermission("HubPlugin.*")))
 		{
-			if(joinitemon)
+			if(MainCode.joinitemOn)
 			{
 		
 		// Type comes from the numeric id and the damage value from joinitemData; the stack size is
 		// always 1.
-		ItemStack joinitem = new ItemStack(Material.getMaterial(ID), 1, (short) DATA);
+		ItemStack joinitem = new ItemStack(Material.getMaterial(MainCode.joinitemID), 1, (short) MainCode.joinitemData);
 		ItemMeta joinitemmeta = joinitem.getItemMeta();
 		
-		joinitemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));
+		joinitemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', MainCode.joinitemName));
 		
 		joinitemmeta.setLore(lore);
 		
@@ -62,7 +56,7 @@ public class Onjoin implements Listener
 	
 		// The configured slot is 1-based, so slot 1 becomes index 0; a configured 0 gives index
 		// -1.
-		p.getInventory().setItem(itemslot - 1, joinitem);
+		p.getInventory().setItem(MainCode.joinitemSlotID - 1, joinitem);
         // Whatever was in that slot before is replaced.
         p.updateInventory();
 		

@@ -34,9 +34,6 @@ public class ClickBungeeServer1 implements Listener {
 			// for player Steve compares against the coloured "Servers of Steve". The comparison
 			// ignores case.
 			String invname = ChatColor.translateAlternateColorCodes('&', MainCode.bungeeinvname).replaceAll("%player%", p.getName());
-			// These ids are copied once per click, so a config reload takes effect on the next
-			// click.
-			int server1ID = MainCode.server1ID, server2ID = MainCode.server2ID, server3ID = MainCode.server3ID, server4ID = MainCode.server4ID, server5ID = MainCode.server5ID, server6ID = MainCode.server6ID, server7ID = MainCode.server7ID, server8ID = MainCode.server8ID, server9ID = MainCode.server9ID, server10ID = MainCode.server10ID;
 			if (ev.getCurrentItem() == null && ev.getCurrentItem().getType() == Material.AIR) {
     			ev.setCancelled(true);
     			return;
@@ -78,7 +75,7 @@ public class ClickBungeeServer1 implements Listener {
     			// or moved, whichever branch follows.
     			ev.setCancelled(true);
     			
-    			if (ev.getCurrentItem() == null && (ev.getCurrentItem().getTypeId() != server1ID || ev.getCurrentItem().getTypeId() != server2ID || ev.getCurrentItem().getTypeId() != server3ID || ev.getCurrentItem().getTypeId() != server4ID || ev.getCurrentItem().getTypeId() != server5ID || ev.getCurrentItem().getTypeId() != server6ID || ev.getCurrentItem().getTypeId() != server7ID || ev.getCurrentItem().getTypeId() != server8ID || ev.getCurrentItem().getTypeId() != server9ID || ev.getCurrentItem().getTypeId() != server10ID)) {
+    			if (ev.getCurrentItem() == null && (ev.getCurrentItem().getTypeId() != MainCode.server1ID || ev.getCurrentItem().getTypeId() != MainCode.server2ID || ev.getCurrentItem().getTypeId() != MainCode.server3ID || ev.getCurrentItem().getTypeId() != MainCode.server4ID || ev.getCurrentItem().getTypeId() != MainCode.server5ID || ev.getCurrentItem().getTypeId() != MainCode.server6ID || ev.getCurrentItem().getTypeId() != MainCode.server7ID || ev.getCurrentItem().getTypeId() != MainCode.server8ID || ev.getCurrentItem().getTypeId() != MainCode.server9ID || ev.getCurrentItem().getTypeId() != MainCode.server10ID)) {
         			ev.setCancelled(true);
         			p.updateInventory();
         			return;

@@ -29,30 +29,25 @@ public class OnJoin implements Listener {
 	public void join(PlayerJoinEvent e) {
 		
 		Player p = e.getPlayer();
-		int ID = MainCode.bungeejoinitemID;
-		int itemslot = MainCode.bungeejoinitemSlotID;
-		int DATA = MainCode.bungeejoinitemData;
-		boolean joinitemon = MainCode.bungeejoinitemOn;
 		// Either this node or the HubPlugin.* wildcard is needed to receive the item. The wildcard
 		// is also accepted by the click handler.
 		String permission = "HubPlugin.joinitembungee";
 		List<String> lore = (List<String>) MainCode.bungeeitemconfig.getList("BungeeItemConfig.BungeeItemLore");
-		String name = MainCode.bungeejoinitemName;
 		if (p.hasPermission(permission) || p.hasPermission("HubPlugin.*")) {
 			// When the item is turned off in config, nobody receives it, even with permission.
-			if (!joinitemon) {
+			if (!MainCode.bungeejoinitemOn) {
 				return;
 			}
 			// The material comes from a numeric id, and the data value is cast to short. Values
 			// beyond the short range wrap around.
-			ItemStack joinitem = new ItemStack(Material.getMaterial(ID), 1, (short) DATA);
+			ItemStack joinitem = new ItemStack(Material.getMaterial(MainCode.bungeejoinitemID), 1, (short) MainCode.bungeejoinitemData);
 			ItemMeta joinitemmeta = joinitem.getItemMeta();
-			joinitemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', name));
+			joinitemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', MainCode.bungeejoinitemName));
 			joinitemmeta.setLore(lore);
 			joinitem.setItemMeta(joinitemmeta);
 			// The config slot counts from 1, so slot 1 becomes inventory index 0, the first hotbar
 			// slot. Anything already in that slot is replaced.
-			p.getInventory().setItem(itemslot - 1, joinitem);
+			p.getInventory().setItem(MainCode.bungeejoinitemSlotID - 1, joinitem);
 			p.updateInventory();
 		}
 		

@@ -333,13 +333,6 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
         //SPEED ITEM
 
 
-        int speeditemID = this.speeditemID;
-        int speeditemDATA = this.speeditemData;
-        boolean speeditemon = this.speedOn;
-
-        String speeditemnameturnon = this.speedNameturnon;
-        String speeditemnameturnoff = this.speedNameturnoff;
-        String speeditemnamenoperm = this.speedNamenopermission;
         // The config value is 1-based. For example, the default SpeedItemSlotID of 1 becomes
         // inventory slot 0.
         int speeditemslotID = this.speeditemSlotID - 1;
@@ -347,7 +340,7 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
 
 
         // When the speed item is switched off, its slot is left empty.
-        if (speeditemon) {
+        if (speedOn) {
             // A player holding this node or HubPlugin.* gets the toggle item. Everyone else gets
             // the item with the no-permission name.
             if (p.hasPermission("HubPlugin.speeditem") || p.hasPermission("HubPlugin.*")) {
@@ -356,9 +349,9 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
                         // The numeric item ID and the data value both come from the config. The
                         // data value is cast to short to match the ItemStack constructor.
                         ItemStack speeditem = new ItemStack(Material.getMaterial(speeditemID), 1, (short)
-                                speeditemDATA);
+                                speeditemData);
                         ItemMeta speeditemmeta = speeditem.getItemMeta();
-                        speeditemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', speeditemnameturnon));
+                        speeditemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', speedNameturnon));
                         // The lore is reread from the config here, so lore edits made through the
                         // config object show up without rebuilding the fields.
                         speeditemmeta.setLore((List<String>) joinitemconfig.getList("JoinItemConfig.JoinItemInventory.SpeedItemLore"));
@@ -368,9 +361,9 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
                         // This is the stored state true: speed is active, so the item offers to
                         // turn it off.
                         if (joinitemconfig.getBoolean("JoinItemConfig.UsingSpeed.Options." + p.getUniqueId().toString())) {
-                            ItemStack speeditem = new ItemStack(Material.getMaterial(speeditemID), 1, (short) speeditemDATA);
+                            ItemStack speeditem = new ItemStack(Material.getMaterial(speeditemID), 1, (short) speeditemData);
                             ItemMeta speeditemmeta = speeditem.getItemMeta();
-                            speeditemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', speeditemnameturnoff));
+                            speeditemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', speedNameturnoff));
                             speeditemmeta.setLore((List<String>) joinitemconfig.getList("JoinItemConfig.JoinItemInventory.SpeedItemLore"));
                             speeditem.setItemMeta(speeditemmeta);
                             inv.setItem(speeditemslotID, speeditem);
@@ -379,9 +372,9 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
                     }
 
             } else {
-                ItemStack speeditem = new ItemStack(Material.getMaterial(speeditemID), 1, (short) speeditemDATA);
+                ItemStack speeditem = new ItemStack(Material.getMaterial(speeditemID), 1, (short) speeditemData);
                 ItemMeta speeditemmeta = speeditem.getItemMeta();
-                speeditemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', speeditemnamenoperm));
+                speeditemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', speedNamenopermission));
                 speeditemmeta.setLore((List<String>) joinitemconfig.getList("JoinItemConfig.JoinItemInventory.SpeedItemLore"));
                 speeditem.setItemMeta(speeditemmeta);
                 inv.setItem(speeditemslotID, speeditem);
@@ -393,35 +386,28 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
 //JUMP ITEM
 
 
-        int jumpitemID = this.jumpitemID;
-        int jumpitemDATA = this.jumpitemData;
-        boolean jumpitemon = this.jumpOn;
-
-        String jumpitemnameturnon = this.jumpNameturnon;
-        String jumpitemnameturnoff = this.jumpNameturnoff;
-        String jumpitemnamenoperm = this.jumpNamenopermission;
         // The jump item uses the same 1-based to 0-based conversion. For example, the default
         // JumpItemSlotID of 2 becomes slot 1.
         int jumpitemslotID = this.jumpitemSlotID - 1;
 
         // The jump item follows the same rules as the speed item, using its own permission node
         // and the UsingJump state path.
-        if (jumpitemon) {
+        if (jumpOn) {
             if (p.hasPermission("HubPlugin.jumpitem") || p.hasPermission("HubPlugin.*")) {
                 if (p.hasPermission("HubPlugin.jumpitem") || p.hasPermission("HubPlugin.*"))
                     if (!joinitemconfig.getBoolean("JoinItemConfig.UsingJump.Options." + p.getUniqueId().toString())) {
                         ItemStack jumpitem = new ItemStack(Material.getMaterial(jumpitemID), 1, (short)
-                                jumpitemDATA);
+                                jumpitemData);
                         ItemMeta jumpitemmeta = jumpitem.getItemMeta();
-                        jumpitemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', jumpitemnameturnon));
+                        jumpitemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', jumpNameturnon));
                         jumpitemmeta.setLore((List<String>) joinitemconfig.getList("JoinItemConfig.JoinItemInventory.JumpItemLore"));
                         jumpitem.setItemMeta(jumpitemmeta);
                         inv.setItem(jumpitemslotID, jumpitem);
                     } else {
                         if (joinitemconfig.getBoolean("JoinItemConfig.UsingJump.Options." + p.getUniqueId().toString())) {
-                            ItemStack jumpitem = new ItemStack(Material.getMaterial(jumpitemID), 1, (short) jumpitemDATA);
+                            ItemStack jumpitem = new ItemStack(Material.getMaterial(jumpitemID), 1, (short) jumpitemData);
                             ItemMeta jumpitemmeta = jumpitem.getItemMeta();
-                            jumpitemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', jumpitemnameturnoff));
+                            jumpitemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', jumpNameturnoff));
                             jumpitemmeta.setLore((List<String>) joinitemconfig.getList("JoinItemConfig.JoinItemInventory.JumpItemLore"));
                             jumpitem.setItemMeta(jumpitemmeta);
                             inv.setItem(jumpitemslotID, jumpitem);
@@ -430,9 +416,9 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
                     }
 
             } else {
-                ItemStack jumpitem = new ItemStack(Material.getMaterial(jumpitemID), 1, (short) jumpitemDATA);
+                ItemStack jumpitem = new ItemStack(Material.getMaterial(jumpitemID), 1, (short) jumpitemData);
                 ItemMeta jumpitemmeta = jumpitem.getItemMeta();
-                jumpitemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', jumpitemnamenoperm));
+                jumpitemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', jumpNamenopermission));
                 jumpitemmeta.setLore((List<String>) joinitemconfig.getList("JoinItemConfig.JoinItemInventory.JumpItemLore"));
                 jumpitem.setItemMeta(jumpitemmeta);
                 inv.setItem(jumpitemslotID, jumpitem);
@@ -456,24 +442,19 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
                 (ChatColor.translateAlternateColorCodes('&', bungeeinvname).replaceAll("%player%", p.getName())));
 
 
-        int server1itemID = this.server1ID;
-        int server1itemDATA = this.server1Data;
-        boolean server1itemon = this.server1enabled;
-        String server1itemnamenoperm = this.server1Namenopermission;
-        String server1itemname = this.server1name;
         // The config value is 1-based. For example, Server1SlotID 1 becomes inventory slot 0.
         int server1itemslotID = this.server1SlotID - 1;
 
         // A disabled server leaves its slot empty.
-        if (server1itemon) {
+        if (server1enabled) {
             // The no-permission name is shown only when the player has neither the server node nor
             // HubPlugin.*. Either one is enough for the normal name.
             if (!p.hasPermission("HubPlugin.Server1") && !p.hasPermission("HubPlugin.*")) {
                 if (!p.hasPermission("HubPlugin.Server1") || !p.hasPermission("HubPlugin.*")) {
-                    ItemStack server1 = new ItemStack(Material.getMaterial(server1itemID), 1, (short)
-                            server1itemDATA);
+                    ItemStack server1 = new ItemStack(Material.getMaterial(server1ID), 1, (short)
+                            server1Data);
                     ItemMeta server1meta = server1.getItemMeta();
-                    server1meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server1itemnamenoperm));
+                    server1meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server1Namenopermission));
                     server1meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server1Lore"));
                     server1.setItemMeta(server1meta);
                     binv.setItem(server1itemslotID, server1);
@@ -482,10 +463,10 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
             }else{
                 // The player has either the server node or HubPlugin.*, so the item gets the
                 // normal server name.
-                ItemStack server1 = new ItemStack(Material.getMaterial(server1itemID), 1, (short)
-                        server1itemDATA);
+                ItemStack server1 = new ItemStack(Material.getMaterial(server1ID), 1, (short)
+                        server1Data);
                 ItemMeta server1meta = server1.getItemMeta();
-                server1meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server1itemname));
+                server1meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server1name));
                 server1meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server1Lore"));
                 server1.setItemMeta(server1meta);
                 binv.setItem(server1itemslotID, server1);
@@ -494,19 +475,14 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
 
 
 
-        int server2itemID = this.server2ID;
-        int server2itemDATA = this.server2Data;
-        boolean server2itemon = this.server2enabled;
-        String server2itemnamenoperm = this.server2Namenopermission;
-        String server2itemname = this.server2name;
         int server2itemslotID = this.server2SlotID - 1;
-        if (server2itemon) {
+        if (server2enabled) {
             if (!p.hasPermission("HubPlugin.Server2") && !p.hasPermission("HubPlugin.*")) {
                 if (!p.hasPermission("HubPlugin.Server2") || !p.hasPermission("HubPlugin.*")) {
-                    ItemStack server2 = new ItemStack(Material.getMaterial(server2itemID), 1, (short)
-                            server2itemDATA);
+                    ItemStack server2 = new ItemStack(Material.getMaterial(server2ID), 1, (short)
+                            server2Data);
                     ItemMeta server2meta = server2.getItemMeta();
-                    server2meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server2itemnamenoperm));
+                    server2meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server2Namenopermission));
                     server2meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server2Lore"));
                     server2.setItemMeta(server2meta);
                     binv.setItem(server2itemslotID, server2);
@@ -514,10 +490,10 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
             }
 
             else {
-                ItemStack server2 = new ItemStack(Material.getMaterial(server2itemID), 1, (short)
-                        server2itemDATA);
+                ItemStack server2 = new ItemStack(Material.getMaterial(server2ID), 1, (short)
+                        server2Data);
                 ItemMeta server2meta = server2.getItemMeta();
-                server2meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server2itemname));
+                server2meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server2name));
                 server2meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server2Lore"));
                 server2.setItemMeta(server2meta);
                 binv.setItem(server2itemslotID, server2);
@@ -526,21 +502,16 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
         }
 
 
-        int server3itemID = this.server3ID;
-        int server3itemDATA = this.server3Data;
-        boolean server3itemon = this.server3enabled;
-        String server3itemnamenoperm = this.server3Namenopermission;
-        String server3itemname = this.server3name;
         int server3itemslotID = this.server3SlotID - 1;
 
 
-        if (server3itemon) {
+        if (server3enabled) {
             if (!p.hasPermission("HubPlugin.Server3") && !p.hasPermission("HubPlugin.*")) {
                 if (!p.hasPermission("HubPlugin.Server3") || !p.hasPermission("HubPlugin.*")) {
-                    ItemStack server3 = new ItemStack(Material.getMaterial(server3itemID), 1, (short)
-                            server3itemDATA);
+                    ItemStack server3 = new ItemStack(Material.getMaterial(server3ID), 1, (short)
+                            server3Data);
                     ItemMeta server3meta = server3.getItemMeta();
-                    server3meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server3itemnamenoperm));
+                    server3meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server3Namenopermission));
                     server3meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server3Lore"));
                     server3.setItemMeta(server3meta);
                     binv.setItem(server3itemslotID, server3);
@@ -548,10 +519,10 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
             }
 
             else {
-                ItemStack server3 = new ItemStack(Material.getMaterial(server3itemID), 1, (short)
-                        server3itemDATA);
+                ItemStack server3 = new ItemStack(Material.getMaterial(server3ID), 1, (short)
+                        server3Data);
                 ItemMeta server3meta = server3.getItemMeta();
-                server3meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server3itemname));
+                server3meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server3name));
                 server3meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server3Lore"));
                 server3.setItemMeta(server3meta);
                 binv.setItem(server3itemslotID, server3);
@@ -560,21 +531,16 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
         }
 
 
-        int server4itemID = this.server4ID;
-        int server4itemDATA = this.server4Data;
-        boolean server4itemon = this.server4enabled;
-        String server4itemnamenoperm = this.server4Namenopermission;
-        String server4itemname = this.server4name;
         int server4itemslotID = this.server4SlotID - 1;
 
 
-        if (server4itemon) {
+        if (server4enabled) {
             if (!p.hasPermission("HubPlugin.Server4") && !p.hasPermission("HubPlugin.*")) {
                 if (!p.hasPermission("HubPlugin.Server4") || !p.hasPermission("HubPlugin.*")) {
-                    ItemStack server4 = new ItemStack(Material.getMaterial(server4itemID), 1, (short)
-                            server4itemDATA);
+                    ItemStack server4 = new ItemStack(Material.getMaterial(server4ID), 1, (short)
+                            server4Data);
                     ItemMeta server4meta = server4.getItemMeta();
-                    server4meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server4itemnamenoperm));
+                    server4meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server4Namenopermission));
                     server4meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server4Lore"));
                     server4.setItemMeta(server4meta);
                     binv.setItem(server4itemslotID, server4);
@@ -582,10 +548,10 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
             }
 
             else {
-                ItemStack server4 = new ItemStack(Material.getMaterial(server4itemID), 1, (short)
-                        server4itemDATA);
+                ItemStack server4 = new ItemStack(Material.getMaterial(server4ID), 1, (short)
+                        server4Data);
                 ItemMeta server4meta = server4.getItemMeta();
-                server4meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server4itemname));
+                server4meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server4name));
                 server4meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server4Lore"));
                 server4.setItemMeta(server4meta);
                 binv.setItem(server4itemslotID, server4);
@@ -594,22 +560,17 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
         }
 
 
-        int server5itemID = this.server5ID;
-        int server5itemDATA = this.server5Data;
-        boolean server5itemon = this.server5enabled;
-        String server5itemnamenoperm = this.server5Namenopermission;
-        String server5itemname = this.server5name;
         int server5itemslotID = this.server5SlotID - 1;
 
 
 
-        if (server5itemon) {
+        if (server5enabled) {
             if (!p.hasPermission("HubPlugin.Server5") && !p.hasPermission("HubPlugin.*")) {
                 if (!p.hasPermission("HubPlugin.Server5") || !p.hasPermission("HubPlugin.*")) {
-                    ItemStack server5 = new ItemStack(Material.getMaterial(server5itemID), 1, (short)
-                            server5itemDATA);
+                    ItemStack server5 = new ItemStack(Material.getMaterial(server5ID), 1, (short)
+                            server5Data);
                     ItemMeta server5meta = server5.getItemMeta();
-                    server5meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server5itemnamenoperm));
+                    server5meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server5Namenopermission));
                     server5meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server5Lore"));
                     server5.setItemMeta(server5meta);
                     binv.setItem(server5itemslotID, server5);
@@ -618,10 +579,10 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
 
 
             else {
-                ItemStack server5 = new ItemStack(Material.getMaterial(server5itemID), 1, (short)
-                        server5itemDATA);
+                ItemStack server5 = new ItemStack(Material.getMaterial(server5ID), 1, (short)
+                        server5Data);
                 ItemMeta server5meta = server5.getItemMeta();
-                server5meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server5itemname));
+                server5meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server5name));
                 server5meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server5Lore"));
                 server5.setItemMeta(server5meta);
                 binv.setItem(server5itemslotID, server5);
@@ -630,21 +591,16 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
         }
 
 
-        int server6itemID = this.server6ID;
-        int server6itemDATA = this.server6Data;
-        boolean server6itemon = this.server6enabled;
-        String server6itemnamenoperm = this.server6Namenopermission;
-        String server6itemname = this.server6name;
         int server6itemslotID = this.server6SlotID - 1;
 
 
-        if (server6itemon) {
+        if (server6enabled) {
             if (!p.hasPermission("HubPlugin.Server6") && !p.hasPermission("HubPlugin.*")) {
                 if (!p.hasPermission("HubPlugin.Server6") || !p.hasPermission("HubPlugin.*")) {
-                    ItemStack server6 = new ItemStack(Material.getMaterial(server6itemID), 1, (short)
-                            server6itemDATA);
+                    ItemStack server6 = new ItemStack(Material.getMaterial(server6ID), 1, (short)
+                            server6Data);
                     ItemMeta server6meta = server6.getItemMeta();
-                    server6meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server6itemnamenoperm));
+                    server6meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server6Namenopermission));
                     server6meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server6Lore"));
                     server6.setItemMeta(server6meta);
                     binv.setItem(server6itemslotID, server6);
@@ -652,10 +608,10 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
             }
 
             else {
-                ItemStack server6 = new ItemStack(Material.getMaterial(server6itemID), 1, (short)
-                        server6itemDATA);
+                ItemStack server6 = new ItemStack(Material.getMaterial(server6ID), 1, (short)
+                        server6Data);
                 ItemMeta server6meta = server6.getItemMeta();
-                server6meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server6itemname));
+                server6meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server6name));
                 server6meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server6Lore"));
                 server6.setItemMeta(server6meta);
                 binv.setItem(server6itemslotID, server6);
@@ -664,20 +620,15 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
         }
 
 
-        int server7itemID = this.server7ID;
-        int server7itemDATA = this.server7Data;
-        boolean server7itemon = this.server7enabled;
-        String server7itemnamenoperm = this.server7Namenopermission;
-        String server7itemname = this.server7name;
         int server7itemslotID = this.server7SlotID - 1;
 
-        if (server7itemon) {
+        if (server7enabled) {
             if (!p.hasPermission("HubPlugin.Server7") && !p.hasPermission("HubPlugin.*")) {
                 if (!p.hasPermission("HubPlugin.Server7") || !p.hasPermission("HubPlugin.*")) {
-                    ItemStack server7 = new ItemStack(Material.getMaterial(server7itemID), 1, (short)
-                            server7itemDATA);
+                    ItemStack server7 = new ItemStack(Material.getMaterial(server7ID), 1, (short)
+                            server7Data);
                     ItemMeta server7meta = server7.getItemMeta();
-                    server7meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server7itemnamenoperm));
+                    server7meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server7Namenopermission));
                     server7meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server7Lore"));
                     server7.setItemMeta(server7meta);
                     binv.setItem(server7itemslotID, server7);
@@ -686,10 +637,10 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
 
 
             else {
-                ItemStack server7 = new ItemStack(Material.getMaterial(server7itemID), 1, (short)
-                        server7itemDATA);
+                ItemStack server7 = new ItemStack(Material.getMaterial(server7ID), 1, (short)
+                        server7Data);
                 ItemMeta server7meta = server7.getItemMeta();
-                server7meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server7itemname));
+                server7meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server7name));
                 server7meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server7Lore"));
                 server7.setItemMeta(server7meta);
                 binv.setItem(server7itemslotID, server7);
@@ -698,21 +649,16 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
         }
 
 
-        int server8itemID = this.server8ID;
-        int server8itemDATA = this.server8Data;
-        boolean server8itemon = this.server8enabled;
-        String server8itemnamenoperm = this.server8Namenopermission;
-        String server8itemname = this.server8name;
         int server8itemslotID = this.server8SlotID - 1;
 
 
-        if (server8itemon) {
+        if (server8enabled) {
             if (!p.hasPermission("HubPlugin.Server8") && !p.hasPermission("HubPlugin.*")) {
                 if (!p.hasPermission("HubPlugin.Server8") || !p.hasPermission("HubPlugin.*")) {
-                    ItemStack server8 = new ItemStack(Material.getMaterial(server8itemID), 1, (short)
-                            server8itemDATA);
+                    ItemStack server8 = new ItemStack(Material.getMaterial(server8ID), 1, (short)
+                            server8Data);
                     ItemMeta server8meta = server8.getItemMeta();
-                    server8meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server8itemnamenoperm));
+                    server8meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server8Namenopermission));
                     server8meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server8Lore"));
                     server8.setItemMeta(server8meta);
                     binv.setItem(server8itemslotID, server8);
@@ -721,10 +667,10 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
 
 
             else {
-                ItemStack server8 = new ItemStack(Material.getMaterial(server8itemID), 1, (short)
-                        server8itemDATA);
+                ItemStack server8 = new ItemStack(Material.getMaterial(server8ID), 1, (short)
+                        server8Data);
                 ItemMeta server8meta = server8.getItemMeta();
-                server8meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server8itemname));
+                server8meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server8name));
                 server8meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server8Lore"));
                 server8.setItemMeta(server8meta);
                 binv.setItem(server8itemslotID, server8);
@@ -733,21 +679,16 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
         }
 
 
-        int server9itemID = this.server9ID;
-        int server9itemDATA = this.server9Data;
-        boolean server9itemon = this.server9enabled;
-        String server9itemnamenoperm = this.server9Namenopermission;
-        String server9itemname = this.server9name;
         int server9itemslotID = this.server9SlotID - 1;
 
 
-        if (server9itemon) {
+        if (server9enabled) {
             if (!p.hasPermission("HubPlugin.Server9") && !p.hasPermission("HubPlugin.*")) {
                 if (!p.hasPermission("HubPlugin.Server9") || !p.hasPermission("HubPlugin.*")) {
-                    ItemStack server9 = new ItemStack(Material.getMaterial(server9itemID), 1, (short)
-                            server9itemDATA);
+                    ItemStack server9 = new ItemStack(Material.getMaterial(server9ID), 1, (short)
+                            server9Data);
                     ItemMeta server9meta = server9.getItemMeta();
-                    server9meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server9itemnamenoperm));
+                    server9meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server9Namenopermission));
                     server9meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server9Lore"));
                     server9.setItemMeta(server9meta);
                     binv.setItem(server9itemslotID, server9);
@@ -756,10 +697,10 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
 
 
             else {
-                ItemStack server9 = new ItemStack(Material.getMaterial(server9itemID), 1, (short)
-                        server9itemDATA);
+                ItemStack server9 = new ItemStack(Material.getMaterial(server9ID), 1, (short)
+                        server9Data);
                 ItemMeta server9meta = server9.getItemMeta();
-                server9meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server9itemname));
+                server9meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server9name));
                 server9meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server9Lore"));
                 server9.setItemMeta(server9meta);
                 binv.setItem(server9itemslotID, server9);
@@ -768,23 +709,18 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
         }
 
 
-        int server10itemID = this.server10ID;
-        int server10itemDATA = this.server10Data;
-        boolean server10itemon = this.server10enabled;
-        String server10itemnamenoperm = this.server10Namenopermission;
-        String server10itemname = this.server10name;
         // With the default Server10SlotID of 10, this is index 9. That index is inside the default
         // 18-slot inventory but would be out of range for a 9-slot one.
         int server10itemslotID = this.server10SlotID - 1;
 
 
-        if (server10itemon) {
+        if (server10enabled) {
             if (!p.hasPermission("HubPlugin.Server10") && !p.hasPermission("HubPlugin.*")) {
                 if (!p.hasPermission("HubPlugin.Server10") || !p.hasPermission("HubPlugin.*")) {
-                    ItemStack server10 = new ItemStack(Material.getMaterial(server10itemID), 1, (short)
-                            server10itemDATA);
+                    ItemStack server10 = new ItemStack(Material.getMaterial(server10ID), 1, (short)
+                            server10Data);
                     ItemMeta server10meta = server10.getItemMeta();
-                    server10meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server10itemnamenoperm));
+                    server10meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server10Namenopermission));
                     server10meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server10Lore"));
                     server10.setItemMeta(server10meta);
                     binv.setItem(server10itemslotID, server10);
@@ -793,10 +729,10 @@ public class  Main extends JavaPlugin implements Listener, PluginMessageListener
 
 
             else {
-                ItemStack server10 = new ItemStack(Material.getMaterial(server10itemID), 1, (short)
-                        server10itemDATA);
+                ItemStack server10 = new ItemStack(Material.getMaterial(server10ID), 1, (short)
+                        server10Data);
                 ItemMeta server10meta = server10.getItemMeta();
-                server10meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server10itemname));
+                server10meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', server10name));
                 server10meta.setLore((List<String>) bungeeitemconfig.getList("BungeeItemConfig.BungeeServers.Server10Lore"));
                 server10.setItemMeta(server10meta);
                 binv.setItem(server10itemslotID, server10);

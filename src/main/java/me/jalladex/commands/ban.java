@@ -45,7 +45,7 @@ public class ban  implements CommandExecutor, Listener {
 		if (cmd.getName().equalsIgnoreCase("ban")
 				&& (sender instanceof Player)) {
 			Player p = (Player) sender;
-			String prefixx = ChatColor.translateAlternateColorCodes('&',
+			String colouredprefix = ChatColor.translateAlternateColorCodes('&',
 					MainCode.prefix);
 			String couldnotfindplayer = ChatColor
 					.translateAlternateColorCodes('&',
@@ -108,7 +108,7 @@ public class ban  implements CommandExecutor, Listener {
 					// and online; otherwise %player% in the not-found message is replaced by the
 					// typed name.
 					if (!((target != null) && (target.isOnline()))) {
-						p.sendMessage(prefixx
+						p.sendMessage(colouredprefix
 								+ couldnotfindplayer.replace("%player%",
 										args[0]));
 						return true;
@@ -124,21 +124,21 @@ public class ban  implements CommandExecutor, Listener {
 					}
 					// Colour codes such as &c in the reason are translated before the reason is
 					// both shown on the kick screen and stored.
-					String reasonn = ChatColor.translateAlternateColorCodes(
+					String colouredreason = ChatColor.translateAlternateColorCodes(
 							'&', reason);
 					String bannedmsg = MainCode.messagesconfig
 							.getString("MessagesConfig.BannedMsg");
 
 					p.sendMessage(ChatColor.translateAlternateColorCodes(
-							'&', prefixx + MainCode.bannedplayersuccessmsg)
+							'&', colouredprefix + MainCode.bannedplayersuccessmsg)
 							.replaceAll("%player%", target.getDisplayName()));
 					// The kick screen names the banning player through %player% and carries the
 					// reason through %reason%.
 					target.kickPlayer(ChatColor
-							.translateAlternateColorCodes('&', prefixx
+							.translateAlternateColorCodes('&', colouredprefix
 									+ bannedmsg)
 							.replaceAll("%player%", p.getDisplayName())
-							.replace("%reason%", reasonn));
+							.replace("%reason%", colouredreason));
 					// Ban data sits under the target's UUID, so the record is tied to the account
 					// rather than the name. Banned flag, reason, name, banner and type are written
 					// as separate keys.
@@ -148,7 +148,7 @@ public class ban  implements CommandExecutor, Listener {
 									+ ".Options.SetBanned", true);
 					MainCode.banconfig.set("BanConfig.BannedPlayers.users."
 							+ target.getUniqueId().toString()
-							+ ".Options.ReasonIs", (reasonn));
+							+ ".Options.ReasonIs", (colouredreason));
 					MainCode.banconfig.set("BanConfig.BannedPlayers.users."
 							+ target.getUniqueId().toString()
 							+ ".Options.InGameName", (target.getDisplayName()));
@@ -167,7 +167,7 @@ public class ban  implements CommandExecutor, Listener {
 								.getString("MessagesConfig.BannedPlayerBroadCastMsg");
 						Bukkit.getServer().broadcastMessage(
 								ChatColor.translateAlternateColorCodes('&',
-										prefixx + broadcastmsg).replaceAll(
+										colouredprefix + broadcastmsg).replaceAll(
 										"%target%", target.getDisplayName()));
 					}
 					return true;
@@ -181,7 +181,7 @@ public class ban  implements CommandExecutor, Listener {
 							args[1]);
 					String reason = args[2];
 					if (!((target != null) && (target.isOnline()))) {
-						p.sendMessage(prefixx
+						p.sendMessage(colouredprefix
 								+ couldnotfindplayer.replace("%player%",
 										args[1]));
 						return true;
@@ -194,26 +194,26 @@ public class ban  implements CommandExecutor, Listener {
 					for (int ii = 3; ii != args.length; ii++) {
 						reason = reason + " " + args[ii];
 					}
-					String reasonn = ChatColor.translateAlternateColorCodes(
+					String colouredreason = ChatColor.translateAlternateColorCodes(
 							'&', reason);
 					String bannedipmsg = MainCode.messagesconfig
 							.getString("MessagesConfig.BannedIpMsg");
 
 					p.sendMessage(ChatColor.translateAlternateColorCodes(
-							'&', prefixx + MainCode.bannedplayeripsuccessmsg)
+							'&', colouredprefix + MainCode.bannedplayeripsuccessmsg)
 							.replaceAll("%player%", target.getDisplayName()));
 					target.kickPlayer(ChatColor
-							.translateAlternateColorCodes('&', prefixx
+							.translateAlternateColorCodes('&', colouredprefix
 									+ bannedipmsg)
 							.replaceAll("%player%", p.getDisplayName())
-							.replace("%reason%", reasonn));
+							.replace("%reason%", colouredreason));
 					MainCode.banconfig.set(
 							"BanConfig.BannedPlayers.users."
 									+ target.getUniqueId().toString()
 									+ ".Options.SetBanned", true);
 					MainCode.banconfig.set("BanConfig.BannedPlayers.users."
 							+ target.getUniqueId().toString()
-							+ ".Options.ReasonIs", (reasonn));
+							+ ".Options.ReasonIs", (colouredreason));
 					MainCode.banconfig.set("BanConfig.BannedPlayers.users."
 							+ target.getUniqueId().toString()
 							+ ".Options.InGameName", (target.getDisplayName()));
@@ -235,7 +235,7 @@ public class ban  implements CommandExecutor, Listener {
 									+ ".Options.SetBanned", true);
 					MainCode.banconfig.set("BanConfig.BannedPlayersIP.users."
 							+ target.getAddress().getHostName()
-							+ ".Options.ReasonIs", (reasonn));
+							+ ".Options.ReasonIs", (colouredreason));
 					MainCode.banconfig.set("BanConfig.BannedPlayersIP.users."
 							+ target.getAddress().getHostName()
 							+ ".Options.InGameName", (target.getDisplayName()));
@@ -249,7 +249,7 @@ public class ban  implements CommandExecutor, Listener {
 								.getString("MessagesConfig.BannedPlayerBroadCastMsgIp");
 						Bukkit.getServer().broadcastMessage(
 								ChatColor.translateAlternateColorCodes('&',
-										prefixx + broadcastmsg).replaceAll(
+										colouredprefix + broadcastmsg).replaceAll(
 										"%target%", target.getDisplayName()));
 					}
 					return true;

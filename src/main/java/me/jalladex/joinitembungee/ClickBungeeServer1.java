@@ -86,7 +86,7 @@ public class ClickBungeeServer1 implements Listener {
     				// sent.
     				if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server1Namenopermission))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							// The menu is closed before the message so the player sees it in chat.
 							p.closeInventory();
 							MainCode.msg(p, MainCode.prefix + MainCode.noPermission);
@@ -100,7 +100,7 @@ public class ClickBungeeServer1 implements Listener {
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server1name))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							// The inventory is closed and resynced before the transfer, because
 							// once the player leaves this server the open view cannot be cleaned
 							// up.
@@ -120,7 +120,7 @@ public class ClickBungeeServer1 implements Listener {
     				// lower-numbered one takes the click.
     				if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server2Namenopermission))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							MainCode.msg(p, MainCode.prefix + MainCode.noPermission);
 							p.updateInventory();
@@ -130,7 +130,7 @@ public class ClickBungeeServer1 implements Listener {
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server2name))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							p.updateInventory();
 							MainCode.sendtoserver2(p);
@@ -142,7 +142,7 @@ public class ClickBungeeServer1 implements Listener {
     				
     				if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server3Namenopermission))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							MainCode.msg(p, MainCode.prefix + MainCode.noPermission);
 							p.updateInventory();
@@ -152,7 +152,7 @@ public class ClickBungeeServer1 implements Listener {
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server3name))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							p.updateInventory();
 							MainCode.sendtoserver3(p);
@@ -164,7 +164,7 @@ public class ClickBungeeServer1 implements Listener {
     				
     				if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server4Namenopermission))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							MainCode.msg(p, MainCode.prefix + MainCode.noPermission);
 							p.updateInventory();
@@ -174,7 +174,7 @@ public class ClickBungeeServer1 implements Listener {
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server4name))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							p.updateInventory();
 							MainCode.sendtoserver4(p);
@@ -186,7 +186,7 @@ public class ClickBungeeServer1 implements Listener {
     				
     				if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server5Namenopermission))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							MainCode.msg(p, MainCode.prefix + MainCode.noPermission);
 							p.updateInventory();
@@ -196,7 +196,7 @@ public class ClickBungeeServer1 implements Listener {
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server5name))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							p.updateInventory();
 							MainCode.sendtoserver5(p);
@@ -208,7 +208,7 @@ public class ClickBungeeServer1 implements Listener {
     				
     				if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server6Namenopermission))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							MainCode.msg(p, MainCode.prefix + MainCode.noPermission);
 							p.updateInventory();
@@ -218,7 +218,7 @@ public class ClickBungeeServer1 implements Listener {
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server6name))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							p.updateInventory();
 							MainCode.sendtoserver6(p);
@@ -230,7 +230,7 @@ public class ClickBungeeServer1 implements Listener {
     				
     				if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server7Namenopermission))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							MainCode.msg(p, MainCode.prefix + MainCode.noPermission);
 							p.updateInventory();
@@ -240,7 +240,7 @@ public class ClickBungeeServer1 implements Listener {
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server7name))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							p.updateInventory();
 							MainCode.sendtoserver7(p);
@@ -252,7 +252,7 @@ public class ClickBungeeServer1 implements Listener {
     				
     				if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server8Namenopermission))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							MainCode.msg(p, MainCode.prefix + MainCode.noPermission);
 							p.updateInventory();
@@ -262,7 +262,7 @@ public class ClickBungeeServer1 implements Listener {
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server8name))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							p.updateInventory();
 							MainCode.sendtoserver8(p);
@@ -274,7 +274,7 @@ public class ClickBungeeServer1 implements Listener {
     				
     				if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server9Namenopermission))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							MainCode.msg(p, MainCode.prefix + MainCode.noPermission);
 							p.updateInventory();
@@ -284,7 +284,7 @@ public class ClickBungeeServer1 implements Listener {
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server9name))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							p.updateInventory();
 							MainCode.sendtoserver9(p);
@@ -298,7 +298,7 @@ public class ClickBungeeServer1 implements Listener {
     				// names falls through with the click cancelled and no action.
     				if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server10Namenopermission))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							MainCode.msg(p, MainCode.prefix + MainCode.noPermission);
 							p.updateInventory();
@@ -308,7 +308,7 @@ public class ClickBungeeServer1 implements Listener {
 						}
     				}if (ev.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', MainCode.server10name))) {
     					try {
-							ev.setCancelled(true);;
+							ev.setCancelled(true);
 							p.closeInventory();
 							p.updateInventory();
 							MainCode.sendtoserver10(p);

@@ -4,6 +4,7 @@ import me.jalladex.Main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -56,7 +57,7 @@ public class ClickInvJUMPITEM implements Listener
 		invname = invname.replaceAll("%player%", p.getName());
                 // Clicks on empty slots are cancelled in the menu only; other inventories are
                 // left to the title test below.
-                if(ev.getCurrentItem().getTypeId()== 0 && ev.getInventory().getName().equalsIgnoreCase(invname))
+                if(ev.getCurrentItem().getTypeId()== Material.AIR.getId() && ev.getInventory().getName().equalsIgnoreCase(invname))
                 {
                     ev.setCancelled(true);
                     return;

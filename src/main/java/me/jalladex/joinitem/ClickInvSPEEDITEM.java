@@ -85,7 +85,7 @@ public class ClickInvSPEEDITEM implements Listener
                     return;
                 }
                 // An empty slot inside the menu is cancelled and ignored.
-                if(ev.getCurrentItem().getTypeId() == 0)
+                if(ev.getCurrentItem().getTypeId() == Material.AIR.getId())
                 {
                     ev.setCancelled(true);
                     return;

@@ -59,8 +59,8 @@ public class ClickBungeeServer1 implements Listener {
     			ev.setCancelled(true);
     			return;
     		}
-    		// Type id 0 is air (an empty slot). The click is cancelled and nothing more happens.
-    		if (ev.getCurrentItem().getTypeId() == 0) {
+    		// An empty slot holds air. The click is cancelled and nothing more happens.
+    		if (ev.getCurrentItem().getTypeId() == Material.AIR.getId()) {
     			ev.setCancelled(true);
     			return;
     		}
